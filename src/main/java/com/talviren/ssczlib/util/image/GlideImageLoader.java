@@ -1,0 +1,134 @@
+package com.talviren.ssczlib.util.image;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.talviren.commonlib.utils.GlideUtils;
+import com.talviren.ssczlib.R;
+
+/**
+ * Description:图片加载
+ */
+public class GlideImageLoader {
+    /**
+     * 加载图片，并设置占位图
+     *
+     * @param context   上下文
+     * @param url       要加载的图片
+     * @param imageView 显示的地方
+     */
+    public static void loadPlaceholder(Context context, Object url, ImageView imageView,
+                                       @DrawableRes int errorId, @DrawableRes int defaultId) {
+        RequestOptions requestOptions = new RequestOptions()
+                .a(errorId)
+                .b(defaultId)
+                .b(DiskCacheStrategy.e)
+                .i();
+
+        GlideUtils.with(context)
+                .b(url)
+                .b(requestOptions)
+                .a(imageView);
+    }
+
+    /**
+     * 加载图片，加载过程中显示进度视图
+     *
+     * @param context
+     * @param url
+     * @param imageView
+     */
+    public static void loadWithProgress(Context context, Object url, final ImageView imageView,
+                                        final View progressView) {
+        RequestOptions requestOptions = new RequestOptions()
+                .a(R.color.s_verification_code_bg)
+                .b(android.R.color.transparent)
+                .b(DiskCacheStrategy.e)
+                .i();
+
+        progressView.setVisibility(View.VISIBLE);
+
+        GlideUtils.with(context)
+                .b(url)
+                .b(requestOptions)
+                .c(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        progressView.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        progressView.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
+                .a(imageView);
+    }
+
+    /* 只是显示占位图 */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+
+        RequestOptions options = new RequestOptions()
+                .b(R.drawable.ic_banner_default)
+                .b(DiskCacheStrategy.e)
+                .i();
+
+        GlideUtils.with(context).b(url).b(options).a(imageView);
+    }
+
+    public static void loadBanner(Context context, String url, final ImageView view) {
+
+        RequestOptions options = new RequestOptions()
+                .a(R.drawable.ic_banner_default)
+                .b(R.drawable.ic_banner_default)
+                .b(DiskCacheStrategy.e)
+                .i();
+
+        GlideUtils.with(context).b(url).c(new RequestListener<Drawable>() {
+            @Override
+            public boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+
+                // 直接返回
+                if (view == null) return false;
+
+                // 将图片填满整宽
+                if (view.getScaleType() != ImageView.ScaleType.FIT_XY)
+                    view.setScaleType(ImageView.ScaleType.FIT_XY);
+
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        ViewGroup.LayoutParams params = view.getLayoutParams();
+                        int w = resource.getMinimumWidth();
+                        int h = resource.getMinimumHeight();
+                        if (params.width > resource.getMinimumWidth())
+                            params.width = w;
+                        // 按图片宽高比设置高度
+                        params.height = params.width * h / w;
+                        view.setLayoutParams(params);
+                    }
+                });
+                return false;
+            }
+
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+        }).b(options).a(view);
+    }
+}
