@@ -105,7 +105,7 @@ public class ItemActivity extends BaseActivity {
         head.put("hv", "4.6.1");
         head.put("hc", "800");
         head.put("hu", "YOUR_DEVICE_ID");
-        ApiClient.post(this, "http://mobservices3.yoka.com/service.ashx/", params, ApiClient.sign(head), new ResponseCallback() {
+        ApiClient.requestPost(this, "http://mobservices3.yoka.com/service.ashx/", params, ApiClient.buildHeaders(head), new ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 ItemBean baseBean = JsonParser.parse(o.toString(), ItemBean.class);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.activity.ItemActivity;
 import com.talviren.ttzc.bean.ChaoliuBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -42,7 +42,7 @@ public class ChaoliuAdapter extends BaseQuickAdapter<ChaoliuBean.ContentsBean.Ar
      * 绑定ChaoliuBean的方法
      */
     protected void bindChaoliuItem(BaseViewHolder helper, final ChaoliuBean.ContentsBean.ArtModelListBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
         // The +"" turns pv into text, so setText shows the number instead of taking an int as a
         // string resource id.
         helper.setText(R.id.tv_item_jiaoodian_title,item.getShortTitle())

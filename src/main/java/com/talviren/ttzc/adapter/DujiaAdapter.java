@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.bean.DujiaBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DujiaAdapter extends BaseQuickAdapter<DujiaBean.ContentsBean.DataBe
      * 绑定DujiaBean的方法
      */
     protected void bindDujiaItem(BaseViewHolder helper, final DujiaBean.ContentsBean.DataBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_dujia));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_dujia));
         // pv is appended to "" so setText gets text, not an int it would read as a resource id.
         helper.setText(R.id.tv_item_dujia_title,item.getTitle())
                 .setText(R.id.tv_item_dujia_type,item.getTypeName())

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.activity.ItemActivity;
 import com.talviren.ttzc.bean.JiaodianBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -42,7 +42,7 @@ public class HeadPicAdapter extends BaseQuickAdapter<JiaodianBean.ContentsBean.P
      * 绑定HeadPicBean的方法
      */
     protected void bindHeadPicItem(BaseViewHolder helper, final JiaodianBean.ContentsBean.PicListBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_headpic));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_headpic));
         helper.setText(R.id.tv_item_headpic_title,item.getShortTitle());
         final TagFlowLayout tagLayout = helper.getView(R.id.tag_item_pic);
         // This list is captured once, so display and click both index the same list by position.

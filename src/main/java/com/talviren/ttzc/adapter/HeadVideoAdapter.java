@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.bean.JiaodianBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class HeadVideoAdapter extends BaseQuickAdapter<JiaodianBean.ContentsBean
      * 绑定HeadVideoBean的方法
      */
     protected void bindHeadVideoItem(BaseViewHolder helper, final JiaodianBean.ContentsBean.VideoListBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_head_video));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_head_video));
         helper.setText(R.id.tv_item_head_video,item.getTitle());
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.bean.ItemBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -38,7 +38,7 @@ public class ItemAdapter extends BaseQuickAdapter<ItemBean.ContentsBean.DataBean
      * 绑定ItemBean的方法
      */
     protected void bindItem(BaseViewHolder helper, final ItemBean.ContentsBean.DataBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
         // likerCount goes through +"" so it is shown as text and not taken as a resource id.
         helper.setText(R.id.tv_item_jiaoodian_title,item.getTitle())
                 .setText(R.id.tv_item_jiaodian_hot,item.getLikerCount()+"");

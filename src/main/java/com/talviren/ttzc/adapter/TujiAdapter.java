@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.activity.ItemActivity;
 import com.talviren.ttzc.bean.TujiBean;
-import com.talviren.ttzc.util.ImageLoader;
+import com.talviren.ssczlib.util.image.GlideImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -42,7 +42,7 @@ public class TujiAdapter extends BaseQuickAdapter<TujiBean.ContentsBean.PicModel
      * 绑定tujiBean的方法
      */
     protected void bindTujiItem(BaseViewHolder helper, final TujiBean.ContentsBean.PicModelListBean item){
-        ImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_tuji));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_tuji));
         helper.setText(R.id.tv_item_tuji_title,item.getTitle())
                 .setText(R.id.tv_item_tuji_hot,item.getPv());
         final TagFlowLayout tagLayout = helper.getView(R.id.tag_item_tuji);

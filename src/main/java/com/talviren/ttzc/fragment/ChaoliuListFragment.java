@@ -21,11 +21,11 @@ import com.talviren.ttzc.bean.ChaoliuBannerBean;
 import com.talviren.ttzc.bean.ChaoliuBean;
 import com.talviren.ttzc.net.ApiClient;
 import com.talviren.ttzc.net.ResponseCallback;
-import com.talviren.ttzc.utils.BannerImageLoader;
+import com.talviren.ssczlib.module.game.banner.GameBannerLoader;
 import com.talviren.ttzc.utils.JsonParser;
 import com.youth.banner.Banner;
 
-import d.s;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class ChaoliuListFragment extends BaseFragment {
         requestPostHeaders.put("hv",bannerVersion);
         requestPostHeaders.put("hc", bannerClient);
         requestPostHeaders.put("hu", bannerUuid);
-        s requestPostBuilderParams = ApiClient.buildParams(requestPostHeaders);
+        Headers requestPostBuilderParams = ApiClient.buildHeaders(requestPostHeaders);
 
         ApiClient.requestPost(activity, "http://mobservices3.yoka.com/service.ashx/", params, requestPostBuilderParams, new ResponseCallback() {
             @Override
@@ -176,18 +176,18 @@ public class ChaoliuListFragment extends BaseFragment {
 
     private void showBanner(final List<ChaoliuBannerBean.ContentsBean.DataBean> banners) {
 
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new GameBannerLoader());
         List<String> imgs = new ArrayList<>();
         for (int i = 0; i < banners.size(); i++) {
 
             imgs.add(banners.get(i).getNewVerFocusImgUrl());
 
         }
-        banner.a(imgs);
-        banner.a(com.youth.banner.b_2.a);
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setImages(imgs);
+        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 if(banners!=null&&banners.size()>0){
                     Intent intent =new Intent(activity, MyWebActivity.class);
                     intent.putExtra("title","详情");
@@ -196,7 +196,7 @@ public class ChaoliuListFragment extends BaseFragment {
                 }
             }
         });
-        banner.a();
+        banner.start();
     }
 
     private void requestList() {
@@ -211,7 +211,7 @@ public class ChaoliuListFragment extends BaseFragment {
         requestGetHeaders.put("hv", version);
         requestGetHeaders.put("hc", clientType);
         requestGetHeaders.put("hu", uuid);
-        s requestGetBuilderParams = ApiClient.buildParams(requestGetHeaders);
+        Headers requestGetBuilderParams = ApiClient.buildHeaders(requestGetHeaders);
 
         ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", params, requestGetBuilderParams, new ResponseCallback() {
             @Override

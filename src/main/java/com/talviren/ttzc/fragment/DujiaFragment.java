@@ -22,7 +22,7 @@ import com.talviren.ttzc.net.ApiClient;
 import com.talviren.ttzc.net.ResponseCallback;
 import com.talviren.ttzc.utils.JsonParser;
 
-import d.s;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class DujiaFragment extends BaseFragment {
         httpHeaders.put("hv", "4.6.1");
         httpHeaders.put("hc", "800");
         httpHeaders.put("hu", "YOUR_USER_UUID_3");
-        s params = ApiClient.buildParams(httpHeaders);
+        Headers params = ApiClient.buildHeaders(httpHeaders);
 
         ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", httpParams, params, new ResponseCallback() {
             @Override

@@ -15,11 +15,11 @@ import com.talviren.ttzc.R;
 import com.talviren.ttzc.activity.MainActivity;
 import com.talviren.ttzc.adapter.FragmentTabAdapter;
 import com.talviren.ttzc.bean.DujiaHeadBean;
-import com.talviren.ttzc.http.ApiClient;
-import com.talviren.ttzc.http.ResponseCallback;
-import com.talviren.ttzc.util.JsonParser;
+import com.talviren.ttzc.net.ApiClient;
+import com.talviren.ttzc.net.ResponseCallback;
+import com.talviren.ttzc.utils.JsonParser;
 
-import d.s;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,14 +78,14 @@ public class DujiaFragment2 extends Fragment {
         headers.put("hc", "800");
         headers.put("hu", "YOUR_CLIENT_UUID");
 
-        s header = ApiClient.buildHeaders(headers);
+        Headers header = ApiClient.buildHeaders(headers);
 
         // No query parameters are sent. Failure is ignored, so the pager and the tab strip stay
         // empty.
-        ApiClient.request(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
+        ApiClient.requestPost(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-                DujiaHeadBean jsonBean = JsonParser.fromJson(object.toString(), DujiaHeadBean.class);
+                DujiaHeadBean jsonBean = JsonParser.parse(object.toString(), DujiaHeadBean.class);
                 contents = jsonBean.getContents();
                 // Pages are built first, so the pager already has its adapter when the indicator
                 // is bound to it.

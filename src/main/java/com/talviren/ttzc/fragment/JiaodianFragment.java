@@ -21,13 +21,13 @@ import com.talviren.ttzc.adapter.HeadVideoAdapter;
 import com.talviren.ttzc.adapter.JiaodianAdapter;
 import com.talviren.ttzc.bean.JiaodianBannerBean;
 import com.talviren.ttzc.bean.JiaodianBean;
-import com.talviren.ttzc.http.ApiClient;
-import com.talviren.ttzc.http.ResponseCallback;
-import com.talviren.ttzc.util.BannerImageLoader;
-import com.talviren.ttzc.util.JsonParser;
+import com.talviren.ttzc.net.ApiClient;
+import com.talviren.ttzc.net.ResponseCallback;
+import com.talviren.ssczlib.module.game.banner.GameBannerLoader;
+import com.talviren.ttzc.utils.JsonParser;
 import com.youth.banner.Banner;
 
-import d.s;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,13 +191,13 @@ public class JiaodianFragment extends Fragment {
         headers.put("hc", "800");
         headers.put("hu", "YOUR_CLIENT_UUID");
 
-        s header = ApiClient.buildHeaders(headers);
+        Headers header = ApiClient.buildHeaders(headers);
 
-        ApiClient.request(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
+        ApiClient.requestPost(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
                 List<JiaodianBannerBean.ContentsBean.DataBean> banners
-                        = JsonParser.fromJson(object.toString(), JiaodianBannerBean.class)
+                        = JsonParser.parse(object.toString(), JiaodianBannerBean.class)
                         .getContents().getData();
 
                 // 列表请求失败时会移除headView，这里重新添加
@@ -217,7 +217,7 @@ public class JiaodianFragment extends Fragment {
 
     private void setupBanner(final List<JiaodianBannerBean.ContentsBean.DataBean> banners){
         // 设置图片加载器
-        banner.a(new BannerImageLoader());
+        banner.setImageLoader(new GameBannerLoader());
         // 设置图片集合
         List<String> images = new ArrayList<>();
         // Images are added in the same order as banners, so a click position indexes straight back
@@ -225,12 +225,12 @@ public class JiaodianFragment extends Fragment {
         for (int i = 0; i < banners.size(); i++) {
             images.add(banners.get(i).getNewVerFocusImgUrl());
         }
-        banner.a(images);
-        banner.a(com.youth.banner.b_2.a);
+        banner.setImages(images);
+        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
         // 设置点击事件
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Uses the list captured from this response. The size check stops an empty banner
                 // from indexing into it.
                 if (banners!=null && banners.size()>0){
@@ -242,7 +242,7 @@ public class JiaodianFragment extends Fragment {
             }
         });
         // banner设置方法全部调用完毕时最后调用
-        banner.a();
+        banner.start();
     }
 
 
@@ -259,15 +259,15 @@ public class JiaodianFragment extends Fragment {
         headers.put("hc", "800");
         headers.put("hu", "YOUR_CLIENT_UUID");
 
-        s header = ApiClient.buildHeaders(headers);
+        Headers header = ApiClient.buildHeaders(headers);
 
-        ApiClient.requestPage(activity,"http://mobservices3.yoka.com/service.ashx/",parameters,header,new ResponseCallback() {
+        ApiClient.requestGet(activity,"http://mobservices3.yoka.com/service.ashx/",parameters,header,new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
 
                 System.out.println("rere-------------"+object.toString());
 
-                JiaodianBean.ContentsBean jiaodianBean = JsonParser.fromJson(object.toString(), JiaodianBean.class).getContents();
+                JiaodianBean.ContentsBean jiaodianBean = JsonParser.parse(object.toString(), JiaodianBean.class).getContents();
 
                 // The fields are replaced by the response lists, which then reach the adapters
                 // through setNewData or addData.

@@ -18,11 +18,11 @@ import com.talviren.ttzc.activity.MainActivity;
 import com.talviren.ttzc.activity.MyWebActivity;
 import com.talviren.ttzc.adapter.TujiAdapter;
 import com.talviren.ttzc.bean.TujiBean;
-import com.talviren.ttzc.http.ApiClient;
-import com.talviren.ttzc.http.ResponseCallback;
-import com.talviren.ttzc.util.JsonParser;
+import com.talviren.ttzc.net.ApiClient;
+import com.talviren.ttzc.net.ResponseCallback;
+import com.talviren.ttzc.utils.JsonParser;
 
-import d.s;
+import okhttp3.Headers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,12 +125,12 @@ public class TujiFragment extends Fragment {
         headers.put("hc", "800");
         headers.put("hu", "YOUR_CLIENT_UUID");
 
-        s header = ApiClient.buildHeaders(headers);
+        Headers header = ApiClient.buildHeaders(headers);
 
-        ApiClient.requestPage(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
+        ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-                TujiBean.ContentsBean tujiBean = JsonParser.fromJson(object.toString(), TujiBean.class).getContents();
+                TujiBean.ContentsBean tujiBean = JsonParser.parse(object.toString(), TujiBean.class).getContents();
 
                 // The field is replaced by each response's list, which is then passed to the
                 // adapter.

@@ -77,12 +77,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
         String fileName = System.currentTimeMillis() + getFileName(url);
         DownloadTask task = new DownloadTask.Builder(url, getDownloadDir(getContext()))
-                .a(fileName)
-                .a(30)
-                .a(false)
-                .a();
+                .setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(30)
+                .setPassIfAlreadyCompleted(false)
+                .build();
 
-        task.a(new DownloadProgressListener(getContext(), downloadDialog));
+        task.enqueue(new DownloadProgressListener(getContext(), downloadDialog));
     }
 
     private String getFileName(String url) {

@@ -31,15 +31,15 @@ public class GlideImageLoader {
     public static void loadPlaceholder(Context context, Object url, ImageView imageView,
                                        @DrawableRes int errorId, @DrawableRes int defaultId) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(errorId)
-                .b(defaultId)
-                .b(DiskCacheStrategy.e)
-                .i();
+                .error(errorId)
+                .placeholder(defaultId)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
         GlideUtils.with(context)
-                .b(url)
-                .b(requestOptions)
-                .a(imageView);
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     /**
@@ -52,17 +52,17 @@ public class GlideImageLoader {
     public static void loadWithProgress(Context context, Object url, final ImageView imageView,
                                         final View progressView) {
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.color.s_verification_code_bg)
-                .b(android.R.color.transparent)
-                .b(DiskCacheStrategy.e)
-                .i();
+                .error(R.color.s_verification_code_bg)
+                .placeholder(android.R.color.transparent)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
         progressView.setVisibility(View.VISIBLE);
 
         GlideUtils.with(context)
-                .b(url)
-                .b(requestOptions)
-                .c(new RequestListener<Drawable>() {
+                .load(url)
+                .apply(requestOptions)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         progressView.setVisibility(View.GONE);
@@ -75,29 +75,29 @@ public class GlideImageLoader {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     /* 只是显示占位图 */
     public static void loadImage(Context context, String url, ImageView imageView) {
 
         RequestOptions options = new RequestOptions()
-                .b(R.drawable.ic_banner_default)
-                .b(DiskCacheStrategy.e)
-                .i();
+                .placeholder(R.drawable.ic_banner_default)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        GlideUtils.with(context).b(url).b(options).a(imageView);
+        GlideUtils.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadBanner(Context context, String url, final ImageView view) {
 
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.ic_banner_default)
-                .b(R.drawable.ic_banner_default)
-                .b(DiskCacheStrategy.e)
-                .i();
+                .error(R.drawable.ic_banner_default)
+                .placeholder(R.drawable.ic_banner_default)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        GlideUtils.with(context).b(url).c(new RequestListener<Drawable>() {
+        GlideUtils.with(context).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
@@ -129,6 +129,6 @@ public class GlideImageLoader {
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
-        }).b(options).a(view);
+        }).apply(options).into(view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.talviren.ssczlib.R;
 import com.talviren.ssczlib.util.image.GlideImageLoader;
-import com.talviren.ssczlib.image.ImageLoader;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * Description: 加载轮播图

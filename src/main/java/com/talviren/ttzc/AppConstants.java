@@ -1,0 +1,5 @@
+package com.talviren.ttzc;
+
+public class AppConstants {
+    public static final String signKey = "YOUR_SIGN_KEY";
+}
