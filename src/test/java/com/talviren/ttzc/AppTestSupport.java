@@ -3,6 +3,12 @@ package com.talviren.ttzc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.bumptech.glide.Glide;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -14,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in content server and points the JVM's proxy at it, as the start command does. */
@@ -27,7 +35,13 @@ public abstract class AppTestSupport {
         useProxyPort(server.getPort());
     }
 
-    protected static void useProxyPort(int port) {
+    /** After server.stop() (which refuses requests, pooled connections too): a new stand-in on a new port. */
+    protected static void restartServer() {
+        server = ContentServer.start(0);
+        useProxyPort(server.getPort());
+    }
+
+    private static void useProxyPort(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
@@ -38,7 +52,6 @@ public abstract class AppTestSupport {
 
     @After
     public void tearDownGlide() {
-        useProxyPort(server.getPort());
         Glide.tearDown();
     }
 
@@ -51,5 +64,36 @@ public abstract class AppTestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the TextViews under a view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    protected static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static BaseQuickAdapter<?, ?> adapterOf(View list) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+    }
+
+    /** The row view at an adapter position, scrolled into view. */
+    protected static View row(View list, int position) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 }
