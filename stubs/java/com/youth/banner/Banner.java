@@ -28,10 +28,6 @@ public class Banner extends FrameLayout {
     private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private OnBannerListener mListener;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPager = new ViewPager(context);
