@@ -52,6 +52,7 @@ public class UpdateDialogTest extends AppTestSupport {
 
         dialog.findViewById(R.id.tv_update_immediately).performClick();
         assertFalse(dialog.isShowing());
+        Thread.sleep(2000); // the main thread gets to the download's callbacks late
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Dialog download = ShadowDialog.getLatestDialog();

@@ -8,17 +8,16 @@ import android.support.v4.content.FileProvider;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
-import com.liulishuo.okdownload.core.listener.DownloadListener1;
-import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.talviren.commonlib.weight.dialog.DownloadDialog;
 
 /**
  * Shows the update's progress and hands the finished APK to the installer.
  */
-public class DownloadProgressListener extends DownloadListener1 {
+public class DownloadProgressListener extends DownloadListener2 {
     private Context context;
     private DownloadDialog dialog;
+    private long fetched;
 
     public DownloadProgressListener(Context context, DownloadDialog dialog) {
         this.context = context;
@@ -26,25 +25,18 @@ public class DownloadProgressListener extends DownloadListener1 {
     }
 
     @Override
-    public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
+    public void taskStart(@NonNull DownloadTask task) {
         dialog.show();
     }
 
     @Override
-    public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
+    public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
+        fetched += increaseBytes;
+        dialog.setProgress(fetched, task.getInfo().getTotalLength());
     }
 
     @Override
-    public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-    }
-
-    @Override
-    public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
-        dialog.setProgress(currentOffset, totalLength);
-    }
-
-    @Override
-    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
         dialog.dismiss();
         if (cause != EndCause.COMPLETED) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
