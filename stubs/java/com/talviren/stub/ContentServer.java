@@ -126,7 +126,10 @@ public class ContentServer {
                 c.put("videoList", map(select(e -> e.type.equals("video")), this::item));
                 break;
             case "257":
-                paged(c, "Data", select(e -> e.type.equals("banner") && e.cat == cat), 1, Integer.MAX_VALUE,
+                List<Entry> banners = select(e -> e.type.equals("banner") && e.cat == cat);
+                // a category without banners is answered without a Data array
+                if (banners.isEmpty()) break;
+                paged(c, "Data", banners, 1, Integer.MAX_VALUE,
                         e -> map("ID", e.id, "Title", e.title, "NewVerFocusImgUrl", imgUrl(e), "DetailUrl", detailUrl(e)));
                 break;
             case "258":

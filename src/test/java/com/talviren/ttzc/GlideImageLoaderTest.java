@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,5 +46,14 @@ public class GlideImageLoaderTest extends AppTestSupport {
         GlideImageLoader.loadBanner(activity, IMG, banner);
         waitFor(() -> banner.getLayoutParams().height != 100);
         assertEquals(20, banner.getLayoutParams().height);
+
+        // a banner that fills its parent takes its laid-out width
+        ImageView wide = new ImageView(activity);
+        root.addView(wide, ViewGroup.LayoutParams.MATCH_PARENT, 100);
+        GlideImageLoader.loadBanner(activity, IMG, wide);
+        waitFor(() -> wide.getLayoutParams().height != 100);
+        Drawable image = wide.getDrawable();
+        assertEquals(wide.getWidth() * image.getMinimumHeight() / image.getMinimumWidth(), wide.getLayoutParams().height);
+        assertTrue(wide.getLayoutParams().height > 20);
     }
 }

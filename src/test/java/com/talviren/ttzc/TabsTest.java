@@ -39,7 +39,7 @@ public class TabsTest extends AppTestSupport {
 
     private static int bannerPages(View root) {
         ViewPager pager = (ViewPager) ((Banner) root.findViewById(R.id.baner_head)).getChildAt(0);
-        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        return pager.getAdapter() == null ? -1 : pager.getAdapter().getCount();
     }
 
     private static View page(ViewPager pager, int position) {
@@ -81,6 +81,11 @@ public class TabsTest extends AppTestSupport {
         waitFor(() -> adapterOf(beauty).getData().size() == 5);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("夏日底妆", texts(row(beauty, 1)).get(0));
+
+        // a category served without banners still lists its entries
+        viewWithText(activity.findViewById(R.id.indicator_chaoliu), "奢华").performClick();
+        final View luxury = page(pager, 3).findViewById(R.id.rcl_chaoliu);
+        waitFor(() -> adapterOf(luxury).getData().size() == 5 && bannerPages(page(pager, 3)) == 0);
     }
 
     @Test

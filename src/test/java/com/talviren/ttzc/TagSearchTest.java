@@ -63,5 +63,12 @@ public class TagSearchTest extends AppTestSupport {
         restartServer();
         ((ViewGroup) row(list, 0)).getChildAt(0).performClick();
         waitFor(() -> adapterOf(list).getData().size() == 20);
+
+        // a tag that now lists nothing replaces the shown entries with the empty view
+        ((ItemBean.ContentsBean.DataBean) adapterOf(list).getData().get(0)).setDics("无此标签");
+        adapterOf(list).notifyItemChanged(0);
+        viewWithText(row(list, 0), "#无此标签").performClick();
+        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        assertEquals(Arrays.asList("暂无内容，点击重新加载"), texts(row(list, 0)));
     }
 }

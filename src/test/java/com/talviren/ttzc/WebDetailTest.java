@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
+
 public class WebDetailTest extends AppTestSupport {
     private static final String URL = ContentServer.DETAIL_URL + "101.html";
 
@@ -28,6 +32,11 @@ public class WebDetailTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWebActivity.class)
                 .putExtra("title", "详情").putExtra("url", URL);
         return Robolectric.buildActivity(MyWebActivity.class, intent).setup().get();
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : null);
     }
 
     @Test
@@ -43,7 +52,13 @@ public class WebDetailTest extends AppTestSupport {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageFinished(web, URL);
         assertFalse(loading.isShowing());
-        client.onReceivedError(web, null, null);
+        // a failed image leaves the page shown
+        client.onReceivedError(web, request(false), null);
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        client.onPageStarted(web, URL, null);
+        client.onReceivedError(web, request(true), null);
+        client.onPageFinished(web, URL);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, web.getVisibility());
 
@@ -61,7 +76,8 @@ public class WebDetailTest extends AppTestSupport {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String apk = activity.getApplicationInfo().sourceDir;
         assertFalse(apk.isEmpty());
-        assertTrue(String.valueOf(share.getExtras().get(Intent.EXTRA_STREAM)).endsWith(apk));
+        Uri stream = (Uri) share.getExtras().get(Intent.EXTRA_STREAM);
+        assertEquals("content://com.talviren.ttzc.fileprovider/root" + apk, stream.toString());
 
         activity.findViewById(R.id.rl_left).performClick();
         assertTrue(activity.isFinishing());

@@ -114,9 +114,10 @@ public class ItemActivity extends BaseActivity {
                 if (dataList == null || dataList.size() <= 0) {
                     if (pageIndex == 1) {
                         refreshLayout.setRefreshing(false);
+                        adapter.setNewData(null);
                         adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.loadMoreFail();
+                        adapter.loadMoreEnd();
                     }
                 } else {
                     if (pageIndex == 1) {

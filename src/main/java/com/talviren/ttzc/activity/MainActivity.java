@@ -34,6 +34,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // 重建时取回系统恢复的页面，不再重复添加
+        FragmentManager fm = getSupportFragmentManager();
+        homeFragment = (JiaodianFragment) fm.findFragmentByTag("0");
+        categoryFragment = (ChaoliuTabFragment) fm.findFragmentByTag("1");
+        rankFragment = (DujiaFragment2) fm.findFragmentByTag("2");
+        mineFragment = (TujiFragment) fm.findFragmentByTag("3");
         selectTab(0);
     }
 
@@ -58,7 +64,7 @@ public class MainActivity extends BaseActivity {
         if (position == 0) {
             if (homeFragment == null) {
                 homeFragment = new JiaodianFragment();
-                transaction.add(R.id.fl_content, homeFragment);
+                transaction.add(R.id.fl_content, homeFragment, "0");
             }
             hideAllFragments(transaction);
             transaction.show(homeFragment);
@@ -66,7 +72,7 @@ public class MainActivity extends BaseActivity {
         } else if (position == 1) {
             if (categoryFragment == null) {
                 categoryFragment = new ChaoliuTabFragment();
-                transaction.add(R.id.fl_content, categoryFragment);
+                transaction.add(R.id.fl_content, categoryFragment, "1");
             }
             hideAllFragments(transaction);
             transaction.show(categoryFragment);
@@ -75,7 +81,7 @@ public class MainActivity extends BaseActivity {
 
             if (rankFragment == null) {
                 rankFragment = new DujiaFragment2();
-                transaction.add(R.id.fl_content, rankFragment);
+                transaction.add(R.id.fl_content, rankFragment, "2");
             }
             hideAllFragments(transaction);
             transaction.show(rankFragment);
@@ -84,7 +90,7 @@ public class MainActivity extends BaseActivity {
 
             if (mineFragment == null) {
                 mineFragment = new TujiFragment();
-                transaction.add(R.id.fl_content, mineFragment);
+                transaction.add(R.id.fl_content, mineFragment, "3");
             }
             hideAllFragments(transaction);
             transaction.show(mineFragment);

@@ -59,6 +59,8 @@ public class MyWebActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                // 图片等子资源加载失败时仍显示页面
+                if (!request.isForMainFrame()) return;
                 webView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -70,7 +72,7 @@ public class MyWebActivity extends BaseActivity {
                         "document.querySelector('#LikeArticle').style.display=\"none\";" +
                         "}setTop();";
                 view.loadUrl(js);
-                view.setVisibility(View.VISIBLE);
+                if (emptyLayout.getVisibility() != View.VISIBLE) view.setVisibility(View.VISIBLE);
                 if (loadingDialog != null) loadingDialog.dismiss();
             }
 

@@ -60,8 +60,8 @@ public class ChaoliuListFragment extends BaseFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-
-        loadData();
+        // 已加载过的页面再次可见时不重复请求
+        if(page==1) loadData();
     }
 
     private void bindViews(View view) {
@@ -178,7 +178,7 @@ public class ChaoliuListFragment extends BaseFragment {
 
         banner.setImageLoader(new GameBannerLoader());
         List<String> imgs = new ArrayList<>();
-        for (int i = 0; i < banners.size(); i++) {
+        for (int i = 0; banners != null && i < banners.size(); i++) {
 
             imgs.add(banners.get(i).getNewVerFocusImgUrl());
 
@@ -240,9 +240,10 @@ public class ChaoliuListFragment extends BaseFragment {
                 }else {
                     if(page==1){
                         refreshLayout.setRefreshing(false);
+                        adapter.setNewData(null);
                         adapter.setEmptyView(emptyView);
                     }else {
-                        adapter.loadMoreFail();
+                        adapter.loadMoreEnd();
                     }
 
                 }

@@ -114,7 +114,7 @@ public class ChaoliuTabFragment extends Fragment {
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        FragmentTabAdapter tabsFragmentAdapter = new FragmentTabAdapter(activity.getSupportFragmentManager(), fragments);
+        FragmentTabAdapter tabsFragmentAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(tabsFragmentAdapter);
         viewPager.setOffscreenPageLimit(titles.size() - 1);
     }

@@ -52,7 +52,8 @@ public class DujiaFragment extends BaseFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-        loadData();
+        // 已加载过的页面再次可见时不重复请求
+        if (page == 1) loadData();
     }
 
     private void bindViews(View view) {
@@ -148,9 +149,10 @@ public class DujiaFragment extends BaseFragment {
                 } else {
                     if (page == 1) {
                         refreshLayout.setRefreshing(false);
+                        adapter.setNewData(null);
                         adapter.setEmptyView(emptyView);
                     } else {
-                        adapter.loadMoreFail();
+                        adapter.loadMoreEnd();
                     }
                 }
 

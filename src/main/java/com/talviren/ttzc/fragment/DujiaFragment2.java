@@ -111,9 +111,9 @@ public class DujiaFragment2 extends Fragment {
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        // Pages are registered with the activity's fragment manager, not this fragment's child
-        // manager.
-        FragmentTabAdapter adapter = new FragmentTabAdapter(activity.getSupportFragmentManager(), fragments);
+        // Pages are registered with this fragment's child manager, so they live and are restored
+        // with it.
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // Keeps every page alive once it is created: with 5 tabs the limit is 4. For 0 or 1 tabs
         // the value is below 1, and ViewPager raises it to its default of 1.

@@ -305,7 +305,7 @@ public class JiaodianFragment extends Fragment {
                         adapter.addData(artList);
                     }
 
-                    if (artList.size()<20){
+                    if (artList.size()<30){
                         adapter.loadMoreEnd();
                     }else {
                         adapter.loadMoreComplete();
@@ -319,12 +319,13 @@ public class JiaodianFragment extends Fragment {
                     if (page == 1){
                         // 刷新数据为空
                         refreshLayout.setRefreshing(false);
+                        adapter.setNewData(null);
                         // Tapping the empty view reloads from page 1.
                         adapter.setEmptyView(emptyView);
 
                     }else {
                         // 加载中数据为空
-                        adapter.loadMoreFail();
+                        adapter.loadMoreEnd();
                     }
                 }
             }

@@ -153,7 +153,7 @@ public class TujiFragment extends Fragment {
 
                     // The request asks for 20, so a shorter page is the last one. For example, 13
                     // items end load-more. A final page of exactly 20 triggers one more request,
-                    // which comes back empty and ends in loadMoreFail.
+                    // which comes back empty and ends load-more.
                     if (picModels.size()<20){
                         adapter.loadMoreEnd();
                     }else {
@@ -168,12 +168,13 @@ public class TujiFragment extends Fragment {
                     if (page == 1){
                         // 刷新数据为空
                         refreshLayout.setRefreshing(false);
+                        adapter.setNewData(null);
                         // Tapping the empty view reloads page 1.
                         adapter.setEmptyView(emptyView);
 
                     }else {
                         // 加载中数据为空
-                        adapter.loadMoreFail();
+                        adapter.loadMoreEnd();
                     }
                 }
             }

@@ -115,10 +115,11 @@ public class GlideImageLoader {
                         ViewGroup.LayoutParams params = view.getLayoutParams();
                         int w = resource.getMinimumWidth();
                         int h = resource.getMinimumHeight();
+                        if (w <= 0) return;
                         if (params.width > resource.getMinimumWidth())
                             params.width = w;
-                        // 按图片宽高比设置高度
-                        params.height = params.width * h / w;
+                        // 按图片宽高比设置高度，填满父布局时按实际宽度
+                        params.height = (params.width < 0 ? view.getWidth() : params.width) * h / w;
                         view.setLayoutParams(params);
                     }
                 });
