@@ -222,7 +222,7 @@ public class JiaodianFragment extends Fragment {
         List<String> images = new ArrayList<>();
         // Images are added in the same order as banners, so a click position indexes straight back
         // into this list.
-        for (int i = 0; i < banners.size(); i++) {
+        for (int i = 0; banners != null && i < banners.size(); i++) {
             images.add(banners.get(i).getNewVerFocusImgUrl());
         }
         banner.setImages(images);
