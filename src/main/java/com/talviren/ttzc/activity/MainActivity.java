@@ -15,10 +15,10 @@ import com.talviren.ttzc.fragment.TujiFragment;
 
 public class MainActivity extends BaseActivity {
 
-    JiaodianFragment homeFragment;
-    ChaoliuTabFragment categoryFragment;
-    DujiaFragment2 rankFragment;
-    TujiFragment mineFragment;
+    JiaodianFragment jiaodianFragment;
+    ChaoliuTabFragment chaoliuTabFragment;
+    DujiaFragment2 dujiaTabFragment;
+    TujiFragment tujiFragment;
     private FrameLayout contentLayout;
     private BottomBarLayout bottomBar;
     int currentIndex = 0;
@@ -36,10 +36,10 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         // 重建时取回系统恢复的页面，不再重复添加
         FragmentManager fm = getSupportFragmentManager();
-        homeFragment = (JiaodianFragment) fm.findFragmentByTag("0");
-        categoryFragment = (ChaoliuTabFragment) fm.findFragmentByTag("1");
-        rankFragment = (DujiaFragment2) fm.findFragmentByTag("2");
-        mineFragment = (TujiFragment) fm.findFragmentByTag("3");
+        jiaodianFragment = (JiaodianFragment) fm.findFragmentByTag("0");
+        chaoliuTabFragment = (ChaoliuTabFragment) fm.findFragmentByTag("1");
+        dujiaTabFragment = (DujiaFragment2) fm.findFragmentByTag("2");
+        tujiFragment = (TujiFragment) fm.findFragmentByTag("3");
         selectTab(0);
     }
 
@@ -62,47 +62,47 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = fm.beginTransaction();
 
         if (position == 0) {
-            if (homeFragment == null) {
-                homeFragment = new JiaodianFragment();
-                transaction.add(R.id.fl_content, homeFragment, "0");
+            if (jiaodianFragment == null) {
+                jiaodianFragment = new JiaodianFragment();
+                transaction.add(R.id.fl_content, jiaodianFragment, "0");
             }
             hideAllFragments(transaction);
-            transaction.show(homeFragment);
+            transaction.show(jiaodianFragment);
             transaction.commit();
         } else if (position == 1) {
-            if (categoryFragment == null) {
-                categoryFragment = new ChaoliuTabFragment();
-                transaction.add(R.id.fl_content, categoryFragment, "1");
+            if (chaoliuTabFragment == null) {
+                chaoliuTabFragment = new ChaoliuTabFragment();
+                transaction.add(R.id.fl_content, chaoliuTabFragment, "1");
             }
             hideAllFragments(transaction);
-            transaction.show(categoryFragment);
+            transaction.show(chaoliuTabFragment);
             transaction.commit();
         } else if (position == 2) {
 
-            if (rankFragment == null) {
-                rankFragment = new DujiaFragment2();
-                transaction.add(R.id.fl_content, rankFragment, "2");
+            if (dujiaTabFragment == null) {
+                dujiaTabFragment = new DujiaFragment2();
+                transaction.add(R.id.fl_content, dujiaTabFragment, "2");
             }
             hideAllFragments(transaction);
-            transaction.show(rankFragment);
+            transaction.show(dujiaTabFragment);
             transaction.commit();
         } else if (position == 3) {
 
-            if (mineFragment == null) {
-                mineFragment = new TujiFragment();
-                transaction.add(R.id.fl_content, mineFragment, "3");
+            if (tujiFragment == null) {
+                tujiFragment = new TujiFragment();
+                transaction.add(R.id.fl_content, tujiFragment, "3");
             }
             hideAllFragments(transaction);
-            transaction.show(mineFragment);
+            transaction.show(tujiFragment);
             transaction.commit();
         }
     }
 
     private void hideAllFragments(FragmentTransaction fragmentTransaction) {
-        if (homeFragment != null) fragmentTransaction.hide(homeFragment);
-        if (categoryFragment != null) fragmentTransaction.hide(categoryFragment);
-        if (rankFragment != null) fragmentTransaction.hide(rankFragment);
-        if (mineFragment != null) fragmentTransaction.hide(mineFragment);
+        if (jiaodianFragment != null) fragmentTransaction.hide(jiaodianFragment);
+        if (chaoliuTabFragment != null) fragmentTransaction.hide(chaoliuTabFragment);
+        if (dujiaTabFragment != null) fragmentTransaction.hide(dujiaTabFragment);
+        if (tujiFragment != null) fragmentTransaction.hide(tujiFragment);
     }
 
     @Override
