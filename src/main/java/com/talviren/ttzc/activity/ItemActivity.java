@@ -36,8 +36,8 @@ public class ItemActivity extends BaseActivity {
     public void initViews() {
         label = getIntent().getStringExtra("name");
         setTitleText(label);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_item);
-        recyclerView = (RecyclerView) findViewById(R.id.rcl_item);
+        refreshLayout = findViewById(R.id.refresh_item);
+        recyclerView = findViewById(R.id.rcl_item);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -75,7 +75,7 @@ public class ItemActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ItemActivity.this, MyWebActivity.class);
                 intent.putExtra("title", "详情");
-                intent.putExtra("url", "" + ((ItemBean.ContentsBean.DataBean) ItemActivity.this.adapter.getData().get(position)).getDetailUrl());
+                intent.putExtra("url", "" + ItemActivity.this.adapter.getData().get(position).getDetailUrl());
                 startActivity(intent);
             }
         });

@@ -27,8 +27,8 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         setLeftVisible(false);
         setRightVisible(true);
-        contentLayout = (FrameLayout) findViewById(R.id.fl_content);
-        bottomBar = (BottomBarLayout) findViewById(R.id.bbl);
+        contentLayout = findViewById(R.id.fl_content);
+        bottomBar = findViewById(R.id.bbl);
         setupBottomBar();
     }
 

@@ -25,8 +25,8 @@ public class MyWebActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         setTitleText(title);
-        webView = (WebView) findViewById(R.id.wb_detail);
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+        webView = findViewById(R.id.wb_detail);
+        emptyLayout = findViewById(R.id.ll_empty);
         WebSettings settings = webView.getSettings();
         settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
@@ -34,7 +34,6 @@ public class MyWebActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(false);
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.talviren.ttzc.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class DujiaAdapter extends BaseQuickAdapter<DujiaBean.ContentsBean.DataBe
      * 绑定DujiaBean的方法
      */
     protected void bindDujiaItem(BaseViewHolder helper, final DujiaBean.ContentsBean.DataBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_dujia));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_dujia));
         // pv is appended to "" so setText gets text, not an int it would read as a resource id.
         helper.setText(R.id.tv_item_dujia_title,item.getTitle())
                 .setText(R.id.tv_item_dujia_type,item.getTypeName())

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +41,7 @@ public class HeadPicAdapter extends BaseQuickAdapter<JiaodianBean.ContentsBean.P
      * 绑定HeadPicBean的方法
      */
     protected void bindHeadPicItem(BaseViewHolder helper, final JiaodianBean.ContentsBean.PicListBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_headpic));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_headpic));
         helper.setText(R.id.tv_item_headpic_title,item.getShortTitle());
         final TagFlowLayout tagLayout = helper.getView(R.id.tag_item_pic);
         // This list is captured once, so display and click both index the same list by position.

@@ -1,7 +1,6 @@
 package com.talviren.ttzc.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class HeadVideoAdapter extends BaseQuickAdapter<JiaodianBean.ContentsBean
      * 绑定HeadVideoBean的方法
      */
     protected void bindHeadVideoItem(BaseViewHolder helper, final JiaodianBean.ContentsBean.VideoListBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_head_video));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_head_video));
         helper.setText(R.id.tv_item_head_video,item.getTitle());
     }
 }

@@ -3,7 +3,6 @@ package com.talviren.ttzc.adapter;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +37,7 @@ public class ItemAdapter extends BaseQuickAdapter<ItemBean.ContentsBean.DataBean
      * 绑定ItemBean的方法
      */
     protected void bindItem(BaseViewHolder helper, final ItemBean.ContentsBean.DataBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_jiaodain));
         // likerCount goes through +"" so it is shown as text and not taken as a resource id.
         helper.setText(R.id.tv_item_jiaoodian_title,item.getTitle())
                 .setText(R.id.tv_item_jiaodian_hot,item.getLikerCount()+"");

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +41,7 @@ public class JiaodianAdapter extends BaseQuickAdapter<JiaodianBean.ContentsBean.
      * 绑定jiaodianBean的方法
      */
     protected void bindJiaodianItem(BaseViewHolder helper, final JiaodianBean.ContentsBean.ArtModelListBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_jiaodain));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_jiaodain));
         // The +"" makes pv text, so setText shows the number instead of looking up an int resource
         // id.
         helper.setText(R.id.tv_item_jiaoodian_title,item.getShortTitle())

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,7 +41,7 @@ public class TujiAdapter extends BaseQuickAdapter<TujiBean.ContentsBean.PicModel
      * 绑定tujiBean的方法
      */
     protected void bindTujiItem(BaseViewHolder helper, final TujiBean.ContentsBean.PicModelListBean item){
-        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), (ImageView) helper.getView(R.id.iv_item_tuji));
+        GlideImageLoader.loadImage(mContext,item.getThumbnailImg(), helper.getView(R.id.iv_item_tuji));
         helper.setText(R.id.tv_item_tuji_title,item.getTitle())
                 .setText(R.id.tv_item_tuji_hot,item.getPv());
         final TagFlowLayout tagLayout = helper.getView(R.id.tag_item_tuji);

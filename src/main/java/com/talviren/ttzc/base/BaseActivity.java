@@ -50,14 +50,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
 
-        titleRootLayout = (LinearLayout) findViewById(R.id.ll_title_root);
-        LinearLayout parentLayout = (LinearLayout) findViewById(R.id.ll_parent);
+        titleRootLayout = findViewById(R.id.ll_title_root);
+        LinearLayout parentLayout = findViewById(R.id.ll_parent);
 
-        leftButton = (RelativeLayout) findViewById(R.id.rl_left);
-        rightButton = (RelativeLayout) findViewById(R.id.rl_right);
+        leftButton = findViewById(R.id.rl_left);
+        rightButton = findViewById(R.id.rl_right);
 
-        leftImage = (ImageView) findViewById(R.id.iv_left);
-        rightImage = (ImageView) findViewById(R.id.iv_right);
+        leftImage = findViewById(R.id.iv_left);
+        rightImage = findViewById(R.id.iv_right);
 
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
 
-        titleView = (TextView) findViewById(R.id.tv_basetitle);
+        titleView = findViewById(R.id.tv_basetitle);
 
         titleView.setText(getTitleText());
 
