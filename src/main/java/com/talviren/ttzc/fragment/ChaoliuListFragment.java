@@ -24,6 +24,8 @@ import com.talviren.ttzc.net.ResponseCallback;
 import com.talviren.ssczlib.module.game.banner.GameBannerLoader;
 import com.talviren.ttzc.utils.JsonParser;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
+import com.youth.banner.listener.OnBannerListener;
 
 import okhttp3.Headers;
 
@@ -184,8 +186,8 @@ public class ChaoliuListFragment extends BaseFragment {
 
         }
         banner.setImages(imgs);
-        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
-        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 if(banners!=null&&banners.size()>0){

@@ -26,6 +26,8 @@ import com.talviren.ttzc.net.ResponseCallback;
 import com.talviren.ssczlib.module.game.banner.GameBannerLoader;
 import com.talviren.ttzc.utils.JsonParser;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
+import com.youth.banner.listener.OnBannerListener;
 
 import okhttp3.Headers;
 
@@ -226,9 +228,9 @@ public class JiaodianFragment extends Fragment {
             images.add(banners.get(i).getNewVerFocusImgUrl());
         }
         banner.setImages(images);
-        banner.setBannerStyle(com.youth.banner.BannerConfig.CIRCLE_INDICATOR);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         // 设置点击事件
-        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // Uses the list captured from this response. The size check stops an empty banner
