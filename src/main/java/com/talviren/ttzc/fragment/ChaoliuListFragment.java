@@ -155,9 +155,9 @@ public class ChaoliuListFragment extends BaseFragment {
         requestPostHeaders.put("hv",bannerVersion);
         requestPostHeaders.put("hc", bannerClient);
         requestPostHeaders.put("hu", bannerUuid);
-        Headers requestPostBuilderParams = ApiClient.buildHeaders(requestPostHeaders);
+        Headers header = ApiClient.buildHeaders(requestPostHeaders);
 
-        ApiClient.requestPost(activity, "http://mobservices3.yoka.com/service.ashx/", params, requestPostBuilderParams, new ResponseCallback() {
+        ApiClient.requestPost(activity, "http://mobservices3.yoka.com/service.ashx/", params, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
                 ChaoliuBannerBean chaoliuBannerBean = JsonParser.parse(object.toString(), ChaoliuBannerBean.class);
@@ -213,9 +213,9 @@ public class ChaoliuListFragment extends BaseFragment {
         requestGetHeaders.put("hv", version);
         requestGetHeaders.put("hc", clientType);
         requestGetHeaders.put("hu", uuid);
-        Headers requestGetBuilderParams = ApiClient.buildHeaders(requestGetHeaders);
+        Headers header = ApiClient.buildHeaders(requestGetHeaders);
 
-        ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", params, requestGetBuilderParams, new ResponseCallback() {
+        ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", params, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
                 ChaoliuBean chaoliuBean=JsonParser.parse(object.toString(),ChaoliuBean.class);

@@ -120,9 +120,9 @@ public class DujiaFragment extends BaseFragment {
         httpHeaders.put("hv", "4.6.1");
         httpHeaders.put("hc", "800");
         httpHeaders.put("hu", "YOUR_USER_UUID_3");
-        Headers params = ApiClient.buildHeaders(httpHeaders);
+        Headers header = ApiClient.buildHeaders(httpHeaders);
 
-        ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", httpParams, params, new ResponseCallback() {
+        ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", httpParams, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
                 DujiaBean dujiaBean = JsonParser.parse(object.toString(), DujiaBean.class);

@@ -94,7 +94,7 @@ public class DujiaFragment2 extends Fragment {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String errorMsg) {
 
             }
         });

@@ -211,7 +211,7 @@ public class JiaodianFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String errorMsg) {
 
             }
         });
@@ -269,13 +269,13 @@ public class JiaodianFragment extends Fragment {
 
                 System.out.println("rere-------------"+object.toString());
 
-                JiaodianBean.ContentsBean jiaodianBean = JsonParser.parse(object.toString(), JiaodianBean.class).getContents();
+                JiaodianBean.ContentsBean contents = JsonParser.parse(object.toString(), JiaodianBean.class).getContents();
 
                 // The fields are replaced by the response lists, which then reach the adapters
                 // through setNewData or addData.
-                picList = jiaodianBean.getPicList();
-                videoList = jiaodianBean.getVideoList();
-                artList = jiaodianBean.getArtModelList();
+                picList = contents.getPicList();
+                videoList = contents.getVideoList();
+                artList = contents.getArtModelList();
 
                 // Only a non-empty article list counts as a page. Picture or video entries alone
                 // do not.
@@ -333,7 +333,7 @@ public class JiaodianFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String errorMsg) {
                 if (page == 1){
 
                     adapter.setEnableLoadMore(true);

@@ -130,11 +130,11 @@ public class TujiFragment extends Fragment {
         ApiClient.requestGet(activity, "http://mobservices3.yoka.com/service.ashx/", parameters, header, new ResponseCallback() {
             @Override
             public void onSuccess(Object object) {
-                TujiBean.ContentsBean tujiBean = JsonParser.parse(object.toString(), TujiBean.class).getContents();
+                TujiBean.ContentsBean contents = JsonParser.parse(object.toString(), TujiBean.class).getContents();
 
                 // The field is replaced by each response's list, which is then passed to the
                 // adapter.
-                picModels = tujiBean.getPicModelList();
+                picModels = contents.getPicModelList();
 
                 if (picModels !=null && picModels.size()>0){
 
@@ -180,7 +180,7 @@ public class TujiFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String errorMsg) {
                 if (page == 1){
 
                     adapter.setEnableLoadMore(true);
