@@ -74,10 +74,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             sourcePath = getPackageManager().getApplicationInfo(getPackageName(), 0).sourceDir;
 
             System.out.println("sourceDir---" + sourcePath);
-            if (sourcePath.contains("/")) {
-                String[] split = sourcePath.split("/");
-                String name = split[split.length - 1];
-            }
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -116,7 +116,7 @@ public class GlideImageLoader {
                         int w = resource.getMinimumWidth();
                         int h = resource.getMinimumHeight();
                         if (w <= 0) return;
-                        if (params.width > resource.getMinimumWidth())
+                        if (params.width > w)
                             params.width = w;
                         // 按图片宽高比设置高度，填满父布局时按实际宽度
                         params.height = (params.width < 0 ? view.getWidth() : params.width) * h / w;
